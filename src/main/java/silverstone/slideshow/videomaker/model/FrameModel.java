@@ -1,4 +1,4 @@
-package silverstone.slideshow.videomaker.adapter;
+package silverstone.slideshow.videomaker.model;
 
 /**
  * Holds a single frame resource ID.
