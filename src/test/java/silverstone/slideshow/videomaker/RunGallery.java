@@ -35,6 +35,12 @@ public class RunGallery {
         return gallery;
     }
 
+    /** The file name that the grid's cell at position shows. */
+    static String name(GridView grid, int position) {
+        View cell = grid.getAdapter().getView(position, null, grid);
+        return ((TextView) cell.findViewById(R.id.txt_video_name)).getText().toString();
+    }
+
     @Test
     public void start() {
         String storage = System.getProperty("storage");
@@ -49,8 +55,7 @@ public class RunGallery {
             return;
         }
         for (int i = 0; i < grid.getCount(); i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
-            System.out.println(((TextView) cell.findViewById(R.id.txt_video_name)).getText());
+            System.out.println(name(grid, i));
         }
     }
 }

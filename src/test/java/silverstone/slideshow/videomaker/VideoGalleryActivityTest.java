@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 
@@ -50,11 +49,6 @@ public class VideoGalleryActivityTest {
         return file;
     }
 
-    private static String name(GridView grid, int position) {
-        View cell = grid.getAdapter().getView(position, null, grid);
-        return ((TextView) cell.findViewById(R.id.txt_video_name)).getText().toString();
-    }
-
     @Test
     public void showsEachSavedVideo() throws IOException {
         save("b.mp4");
@@ -64,8 +58,8 @@ public class VideoGalleryActivityTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.GONE, gallery.findViewById(R.id.novideotext).getVisibility());
         assertEquals(2, grid.getCount());
-        assertEquals("a.mp4", name(grid, 0));
-        assertEquals("b.mp4", name(grid, 1));
+        assertEquals("a.mp4", RunGallery.name(grid, 0));
+        assertEquals("b.mp4", RunGallery.name(grid, 1));
     }
 
     @Test
