@@ -51,10 +51,10 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.slideshow_activity_video_gallery_ss);
 
-        iv_novideotxtss = (TextView) findViewById(R.id.novideotext);
-        gv_listss = (GridView) findViewById(R.id.lstList);
+        iv_novideotxtss = findViewById(R.id.novideotext);
+        gv_listss = findViewById(R.id.lstList);
 
-        iv_fbackss = (ImageView) findViewById(R.id.fback);
+        iv_fbackss = findViewById(R.id.fback);
         iv_fbackss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
         // this screen.
         ShowFullAds();
 
-        ImageView img_back = (ImageView) findViewById(R.id.new_app_img);
+        ImageView img_back = findViewById(R.id.new_app_img);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
     }
 
     private void showBannerAd() {
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer_Banner);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer_Banner);
         // When offline, the banner container is collapsed so it takes no layout space.
         if (isOnline()) { // Show ads if device is online
             adViewContainer.setVisibility(View.VISIBLE);

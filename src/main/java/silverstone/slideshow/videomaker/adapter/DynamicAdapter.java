@@ -67,7 +67,7 @@ public class DynamicAdapter extends BaseDynamicGridAdapter {
         private ImageView  img_grid_item;
 
         private CountryListViewHolder(View view) {
-            img_grid_item = (ImageView) view.findViewById(R.id.img_grid_item);
+            img_grid_item = view.findViewById(R.id.img_grid_item);
             // Square cell, width/3 on each side, so three columns fill the screen width.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width/3, width/3);
             img_grid_item.setLayoutParams(layoutParams);

@@ -61,8 +61,8 @@ public class Frameadapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.slideshow_theme_item_ss, null);
 		}
 
-		ImageView img_theme=(ImageView) convertView.findViewById(R.id.img_theme);
-		LinearLayout linear=(LinearLayout) convertView.findViewById(R.id.linear);
+		ImageView img_theme=convertView.findViewById(R.id.img_theme);
+		LinearLayout linear=convertView.findViewById(R.id.linear);
 
 		// A new drawable is built per call, so recycled rows never share mutable border state.
 		GradientDrawable shapeDrawable = new GradientDrawable();

@@ -48,8 +48,8 @@ public class VideoGallary_Adapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.slideshow_video_item_ss, parent, false);
         }
-        ImageView img_video = (ImageView) convertView.findViewById(R.id.img_video);
-        TextView txt_video_name = (TextView) convertView.findViewById(R.id.txt_video_name);
+        ImageView img_video = convertView.findViewById(R.id.img_video);
+        TextView txt_video_name = convertView.findViewById(R.id.txt_video_name);
 
         Glide.with(context)
              .load(videos.get(position))
