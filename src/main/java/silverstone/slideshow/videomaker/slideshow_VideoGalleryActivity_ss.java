@@ -42,7 +42,7 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
     private ImageView iv_fbackss;
     private Toolbar toolbar;
     ArrayList<String> dVideoListss = new ArrayList<String>();
-    TextView iv_novideotxtss;
+    TextView tv_novideotxtss;
     private InterstitialAd mInterstitialAd;
     ImageView iv_novideoimg;
 
@@ -51,7 +51,7 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.slideshow_activity_video_gallery_ss);
 
-        iv_novideotxtss = findViewById(R.id.novideotext);
+        tv_novideotxtss = findViewById(R.id.novideotext);
         gv_listss = findViewById(R.id.lstList);
 
         iv_fbackss = findViewById(R.id.fback);
@@ -69,8 +69,8 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
         // this screen.
         ShowFullAds();
 
-        ImageView img_back = findViewById(R.id.new_app_img);
-        img_back.setOnClickListener(new View.OnClickListener() {
+        ImageView img_more_apps = findViewById(R.id.new_app_img);
+        img_more_apps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), AdsMainActivity.class);
@@ -82,10 +82,10 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
             }
         });
 
-        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.zoom);
+        Animation zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom);
         // INFINITE makes the zoom pulse repeat for as long as the view is shown.
-        animation1.setRepeatCount(Animation.INFINITE);//animation repeat count
-        img_back.startAnimation(animation1);
+        zoomAnimation.setRepeatCount(Animation.INFINITE);//animation repeat count
+        img_more_apps.startAnimation(zoomAnimation);
     }
 
 
@@ -125,11 +125,11 @@ public class slideshow_VideoGalleryActivity_ss extends AppCompatActivity {
 
             // An empty folder hides the grid and shows the "no video" text instead.
             if (dVideoListss.size() == 0) {
-                iv_novideotxtss.setVisibility(View.VISIBLE);
+                tv_novideotxtss.setVisibility(View.VISIBLE);
                 gv_listss.setVisibility(View.INVISIBLE);
 
             } else {
-                iv_novideotxtss.setVisibility(View.GONE);
+                tv_novideotxtss.setVisibility(View.GONE);
                 mvideoAdapterss = new VideoGallary_Adapter(slideshow_VideoGalleryActivity_ss.this, dVideoListss);
                 gv_listss.setAdapter(mvideoAdapterss);
 

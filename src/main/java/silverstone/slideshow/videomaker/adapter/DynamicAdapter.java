@@ -33,7 +33,7 @@ public class DynamicAdapter extends BaseDynamicGridAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        CountryListViewHolder holder;
+        GridItemViewHolder holder;
         if (convertView == null) {
             DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();
             // Width is read only when a new cell is inflated; the ViewHolder constructor below
@@ -42,10 +42,10 @@ public class DynamicAdapter extends BaseDynamicGridAdapter {
             int height = displayMetrics.heightPixels;
 
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.slideshow_gridview_item_list_ss, null);
-            holder = new CountryListViewHolder(convertView);
+            holder = new GridItemViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (CountryListViewHolder) convertView.getTag();
+            holder = (GridItemViewHolder) convertView.getTag();
         }
         // Decoding at cell size keeps memory low, for example 360x360 px on a 1080 px wide screen.
         Glide.with(ctx)
@@ -62,11 +62,11 @@ public class DynamicAdapter extends BaseDynamicGridAdapter {
     /**
      * Caches the image view so recycled cells skip findViewById.
      */
-    private class CountryListViewHolder {
+    private class GridItemViewHolder {
 
         private ImageView  img_grid_item;
 
-        private CountryListViewHolder(View view) {
+        private GridItemViewHolder(View view) {
             img_grid_item = view.findViewById(R.id.img_grid_item);
             // Square cell, width/3 on each side, so three columns fill the screen width.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width/3, width/3);
