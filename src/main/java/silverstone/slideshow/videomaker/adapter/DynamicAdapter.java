@@ -39,7 +39,6 @@ public class DynamicAdapter extends BaseDynamicGridAdapter {
             // Width is read only when a new cell is inflated; the ViewHolder constructor below
             // needs it set first.
             width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.slideshow_gridview_item_list_ss, null);
             holder = new GridItemViewHolder(convertView);

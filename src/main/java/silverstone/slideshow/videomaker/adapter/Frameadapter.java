@@ -2,7 +2,6 @@ package silverstone.slideshow.videomaker.adapter;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -16,6 +15,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import silverstone.slideshow.videomaker.R;
+import silverstone.slideshow.videomaker.model.FrameModel;
 
 /**
  * Shows frame thumbnails decoded from drawable resource IDs, each framed with a rounded border.
@@ -24,14 +24,14 @@ public class Frameadapter extends BaseAdapter {
 	
 	Context context;
 	
-	ArrayList<silverstone.slideshow.videomaker.model.FrameModel> frames;
+	ArrayList<FrameModel> frames;
 	private LayoutInflater inflater;
 	private int resource;
 
 
 
 	public Frameadapter(Context context,
-	ArrayList<silverstone.slideshow.videomaker.model.FrameModel> frames) {
+	ArrayList<FrameModel> frames) {
 			this.context=context;
 			this.frames=frames;
 			inflater=(LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -86,8 +86,7 @@ public class Frameadapter extends BaseAdapter {
 
 		resource=frames.get(position).getFrmId();
 		// Decoded at full size on every getView, including for recycled rows.
-		final Bitmap mBitmap = BitmapFactory.decodeResource(context.getResources(),resource);
-		img_theme.setImageBitmap(mBitmap);
+		img_theme.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),resource));
 
 
 		return convertView;
